@@ -135,7 +135,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
         progressDialog.show();
         progressDialog.setCancelable(false);
         String url = "http://hoarding-portal.example/hordingservice.asmx/GetHordingInfo";
-        JsonArrayRequest stringRequest = new JsonArrayRequest(Request.Method.POST, url,
+        JsonArrayRequest stringRequest = new JsonArrayRequest(Request.Method.POST, url, null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -246,7 +246,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
         progressDialog.show();
         progressDialog.setCancelable(false);
         String url = "http://hoarding-portal.example/hordingservice.asmx/GetAjancyName";
-        JsonArrayRequest stringRequest = new JsonArrayRequest(Request.Method.POST, url,
+        JsonArrayRequest stringRequest = new JsonArrayRequest(Request.Method.POST, url, null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

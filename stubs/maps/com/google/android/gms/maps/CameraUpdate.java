@@ -1,0 +1,5 @@
+// Stand-in for Google Maps' CameraUpdate: the stand-in map draws no map, so it has no camera to move.
+package com.google.android.gms.maps;
+
+public final class CameraUpdate {
+}
