@@ -1,12 +1,18 @@
 package com.belreren.JMCLatest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.belreren.JMCLatest.fragments.HimsMapFragment;
@@ -17,6 +23,9 @@ import com.belreren.JMCLatest.fragments.WhoisWhoFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -43,5 +52,46 @@ public class MainActivityTest {
             assertEquals(View.VISIBLE, homeList.getVisibility());
             assertEquals("JMC", activity.getTitle().toString());
         }
+    }
+
+    @Test
+    public void wardListShowsTheTableUnderItsTitle() throws Exception {
+        MainActivity activity = Screens.startApp();
+        Fragment screen = Screens.open(activity, 3);
+        assertEquals("Ward List", activity.getTitle().toString());
+        String html = shadowOf((WebView) screen.getView().findViewById(R.id.webview)).getLastLoadData().data;
+        assertTrue(html.startsWith("<blockquote>\n<table border=\"1\" width=\"100%\">"));
+    }
+
+    private static void toggleScreen(int times) {
+        Application application = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < times; i++) {
+            application.sendBroadcast(new Intent(i % 2 == 0 ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void threeScreenTogglesWithin4sSendTheHelpSms() throws Exception {
+        MainActivity activity = Screens.startApp();
+        assertEquals(Manifest.permission.SEND_SMS,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
+
+        toggleScreen(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        toggleScreen(2);
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+
+        toggleScreen(1);
+        assertEquals("5550100000", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals("Please help me", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
+    }
+
+    @Test
+    public void noHelpSmsWithoutThePermission() throws Exception {
+        Screens.startApp();
+        toggleScreen(4);
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
     }
 }
