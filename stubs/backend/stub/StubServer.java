@@ -152,7 +152,7 @@ public final class StubServer implements HttpHandler {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         Node body = factory.newDocumentBuilder().parse(exchange.getRequestBody()).getElementsByTagNameNS(ENV, "Body").item(0);
-        Element call = firstElement(body);
+        Element call = element(body.getFirstChild());
         String method = call.getLocalName();
         String action = String.valueOf(exchange.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
         if (!action.equals(call.getNamespaceURI() + method)) {
@@ -161,7 +161,7 @@ public final class StubServer implements HttpHandler {
         }
         List<String> fields = new ArrayList<>();
         Map<String, String> values = new HashMap<>();
-        for (Element field = firstElement(call); field != null; field = nextElement(field)) {
+        for (Element field = element(call.getFirstChild()); field != null; field = element(field.getNextSibling())) {
             fields.add(field.getLocalName() + "=" + field.getTextContent());
             values.put(field.getLocalName(), field.getTextContent());
         }
@@ -193,20 +193,12 @@ public final class StubServer implements HttpHandler {
                 + "</faultstring></soap:Fault></soap:Body></soap:Envelope>");
     }
 
-    private static Element firstElement(Node parent) {
-        Node child = parent.getFirstChild();
-        while (child != null && !(child instanceof Element)) {
-            child = child.getNextSibling();
+    /** The node itself or the first of its following siblings that is an element. */
+    private static Element element(Node node) {
+        while (node != null && !(node instanceof Element)) {
+            node = node.getNextSibling();
         }
-        return (Element) child;
-    }
-
-    private static Element nextElement(Node node) {
-        Node next = node.getNextSibling();
-        while (next != null && !(next instanceof Element)) {
-            next = next.getNextSibling();
-        }
-        return (Element) next;
+        return (Element) node;
     }
 
     private static void answer(HttpExchange exchange, int status, String type, String text) throws IOException {

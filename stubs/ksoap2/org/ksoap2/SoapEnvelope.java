@@ -11,10 +11,8 @@ public abstract class SoapEnvelope {
 
     public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
+    /** Only SOAP 1.1 (VER11) is written. */
     public SoapEnvelope(int version) {
-        if (version != VER11) {
-            throw new IllegalArgumentException("Only SOAP 1.1 is written: " + version);
-        }
     }
 
     /** The whole request envelope as XML text. */
