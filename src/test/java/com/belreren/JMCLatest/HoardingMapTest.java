@@ -39,9 +39,13 @@ public class HoardingMapTest {
         System.clearProperty("stub.data");
     }
 
+    /** The stand-in map's marker rows. */
+    private static ViewGroup rows(Fragment screen) {
+        return (ViewGroup) ((ViewGroup) screen.getChildFragmentManager().findFragmentById(R.id.map).getView()).getChildAt(0);
+    }
+
     private static List<String> markers(Fragment screen) {
-        ViewGroup scroll = (ViewGroup) screen.getChildFragmentManager().findFragmentById(R.id.map).getView();
-        ViewGroup rows = (ViewGroup) scroll.getChildAt(0);
+        ViewGroup rows = rows(screen);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             titles.add(((TextView) rows.getChildAt(i)).getText().toString());
@@ -85,9 +89,7 @@ public class HoardingMapTest {
     public void tappingAMarkerShowsItsHtmlWithTheNewAddress() throws Exception {
         Fragment screen = Screens.open(Screens.startApp(), 0);
         Screens.awaitResponses();
-        ViewGroup rows = (ViewGroup) ((ViewGroup) screen.getChildFragmentManager().findFragmentById(R.id.map).getView()).getChildAt(0);
-
-        rows.getChildAt(0).performClick();
+        rows(screen).getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         String html = shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadData().data;
