@@ -1,8 +1,8 @@
-// Stand-in for the app's back ends (hoarding-portal.example, api.example, query.yahooapis.com and
-// webservice.example), which can't be reached here: one small HTTP (80) and HTTPS (443) server on
-// loopback, test scope. Its answers come from the JSON files of its data folder
+// Stand-in for the app's back ends (hoarding-portal.example, api.example, query.yahooapis.com,
+// webservice.example and civic-portal.example), which can't be reached here: one small HTTP (80)
+// and HTTPS (443) server on loopback, test scope. Its answers come from the files of its data folder
 // (src/test/resources/stub-data, or the folder that the system property stub.data names) and from
-// the request; a route whose data file is missing answers 503. The test JVM's hosts file points
+// the request; a route whose data file is missing answers 503, a civic-portal file that is missing 404. The test JVM's hosts file points
 // the app's host names here; its trust store is this server's key store.
 package stub;
 
@@ -28,6 +28,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -91,9 +92,12 @@ public final class StubServer implements HttpHandler {
         return context;
     }
 
+    private static Path path(String file) {
+        return Paths.get(System.getProperty("stub.data", "src/test/resources/stub-data"), file);
+    }
+
     private static String data(String file) throws IOException {
-        String folder = System.getProperty("stub.data", "src/test/resources/stub-data");
-        return new String(Files.readAllBytes(Paths.get(folder, file)), StandardCharsets.UTF_8);
+        return new String(Files.readAllBytes(path(file)), StandardCharsets.UTF_8);
     }
 
     @Override
@@ -118,13 +122,27 @@ public final class StubServer implements HttpHandler {
                     soap(exchange);
                     break;
                 default:
-                    answer(exchange, 404, "text/plain", "No route " + route);
+                    if (route.startsWith("GET civic-portal.example/")) {
+                        file(exchange, path(exchange.getRequestURI().getPath().substring(1)));
+                    } else {
+                        answer(exchange, 404, "text/plain", "No route " + route);
+                    }
             }
         } catch (NoSuchFileException e) {
             answer(exchange, 503, "text/plain", "No data: " + e.getMessage());
         } catch (Exception e) {
             answer(exchange, 500, "text/plain", String.valueOf(e));
         }
+    }
+
+    /** A file of the data folder, bytes as they are; a missing file answers 404. */
+    private static void file(HttpExchange exchange, Path file) throws IOException {
+        if (!Files.isRegularFile(file)) {
+            answer(exchange, 404, "text/plain", "No file " + file.getFileName());
+            return;
+        }
+        String type = Files.probeContentType(file);
+        send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
     }
 
     /** The weather.json entry of the place in the query's text="…", as YQL's answer. */
@@ -202,8 +220,11 @@ public final class StubServer implements HttpHandler {
     }
 
     private static void answer(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        send(exchange, status, type + "; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

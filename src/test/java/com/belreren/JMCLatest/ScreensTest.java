@@ -3,6 +3,8 @@ package com.belreren.JMCLatest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -53,12 +55,19 @@ public class ScreensTest {
 
         String[] titles = {"1. Commissioner", "2. Zone Officers", "3. Mayor"};
         int[] icons = {R.mipmap.pdf_icon, R.mipmap.doc_icon, R.mipmap.loading_icon};
+        ImageView icon = null;
         for (int i = 0; i < titles.length; i++) {
             View row = rows.getView(i, null, list);
             assertEquals(titles[i], text(row, R.id.tv_title));
-            ImageView icon = row.findViewById(R.id.imageView_form);
+            icon = row.findViewById(R.id.imageView_form);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
+        // The picture row shows the served files/mayor.jpg (12 x 8) once the image loader is done.
+        ImageView picture = icon;
+        Screens.waitUntil(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.mipmap.loading_icon);
+        Bitmap bitmap = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        assertEquals(12, bitmap.getWidth());
+        assertEquals(8, bitmap.getHeight());
 
         shadowOf(list).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
