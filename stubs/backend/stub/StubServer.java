@@ -2,8 +2,9 @@
 // webservice.example and civic-portal.example), which can't be reached here: one small HTTP (80)
 // and HTTPS (443) server on loopback, test scope. Its answers come from the files of its data folder
 // (src/test/resources/stub-data, or the folder that the system property stub.data names) and from
-// the request; a route whose data file is missing answers 503, a civic-portal file that is missing 404. The test JVM's hosts file points
-// the app's host names here; its trust store is this server's key store.
+// the request; a route whose data file is missing answers 503, a civic-portal file that is missing 404,
+// and webservice.example takes its SOAP calls over HTTPS only (403 over plain HTTP). The test JVM's
+// hosts file points the app's host names here; its trust store is this server's key store.
 package stub;
 
 import com.google.gson.GsonBuilder;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -119,7 +121,11 @@ public final class StubServer implements HttpHandler {
                     answer(exchange, 200, "application/json", weather(exchange.getRequestURI().getRawQuery()));
                     break;
                 case "POST webservice.example/LHOI.asmx":
-                    soap(exchange);
+                    if (exchange instanceof HttpsExchange) {
+                        soap(exchange);
+                    } else {
+                        answer(exchange, 403, "text/plain", "HTTPS only");
+                    }
                     break;
                 default:
                     if (route.startsWith("GET civic-portal.example/")) {

@@ -15,7 +15,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class WebService {
 
-	final static String URL = "http://webservice.example/LHOI.asmx";
+	final static String URL = "https://webservice.example/LHOI.asmx";
 
 	final static String NAMESPACE = "http://tempuri.org/";
 
@@ -43,7 +43,6 @@ public class WebService {
 						request.addProperty("mobileno", "9999999999");
 					request.addProperty("lat", ""+loc.getLatitude());
 					request.addProperty("logi", ""+loc.getLongitude());
-					request.addProperty("logi", "");
 					request.addProperty("creationdate", timestamp);
 					request.addProperty("placename", "bpl");
 					request.addProperty("empcode", user_id);

@@ -72,7 +72,7 @@ public class WebServiceTest {
     @Test
     public void locationAndStayRecordsReachTheServiceInTheBackground() throws Exception {
         WebService.submitUserData(location(23.18, 79.93), "E41", "2026-12-16 10:00");
-        assertEquals(Arrays.asList("mobileno=9999999999", "lat=23.18", "logi=79.93", "logi=",
+        assertEquals(Arrays.asList("mobileno=9999999999", "lat=23.18", "logi=79.93",
                 "creationdate=2026-12-16 10:00", "placename=bpl", "empcode=E41"), receivedFor("sendsmsnew", "E41"));
 
         WebService.StayData(location(23.2, 79.9), "E42", "300", "2026-12-16 10:05");

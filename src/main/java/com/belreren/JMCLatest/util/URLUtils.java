@@ -4,13 +4,13 @@ public class URLUtils {
 
     //Live Server Link
 
-    public static final String ServerIP = "http://civic-services.example/";
+    public static final String ServerIP = "https://civic-services.example/";
     public static final String WeatherUrl = "https://query.yahooapis.com/v1/public/yql?q=select%20*" +
             "%20from%20weather.forecast%20where%20woeid" +
             "%20in%20(select%20woeid%20from%20geo.places(1)" +
             "%20where%20text%3D%22jabalpur%2C ".replace(" ", "%20") +
             "in%22)%20and%20u=%27c%27&format=json&env=store%3A%2F%2" + "Fdatatables.org%2Falltableswithkeys";
-    public static final String IMAGE_UPLOAD_URL = "http://uploads.example/jmcupload.php";
+    public static final String IMAGE_UPLOAD_URL = "https://uploads.example/jmcupload.php";
 
     public static final String GET_AGENCY_URL = ServerIP+"hordingservice.asmx/GetAjancyName";
     public static final String SAVE_SSM_URL = ServerIP+"hordingservice.asmx/SaveSSM";
