@@ -110,6 +110,18 @@ public class HoardingMapTest {
     }
 
     @Test
+    public void theTypeAndZoneFiltersWorkWhenTheAgencyListFailed() throws Exception {
+        File folder = data.getRoot();
+        Files.copy(new File("src/test/resources/stub-data/hordings.json").toPath(), new File(folder, "hordings.json").toPath());
+        System.setProperty("stub.data", folder.getPath());
+
+        Fragment screen = Screens.open(Screens.startApp(), 0);
+        Screens.awaitResponses();
+        select(screen, R.id.spinner_zone, 2);
+        assertEquals(Arrays.asList("Lake Gate"), markers(screen));
+    }
+
+    @Test
     public void aServerErrorShowsItsToastAndClosesTheProgressDialog() throws Exception {
         System.setProperty("stub.data", data.getRoot().getPath());
 

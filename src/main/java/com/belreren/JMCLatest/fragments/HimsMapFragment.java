@@ -300,7 +300,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
 
         String agency_Id, HordingType, Zone;
 
-        if (spinner_agency_name.getSelectedItemPosition() == 0) {
+        if (spinner_agency_name.getSelectedItemPosition() <= 0) {
             agency_Id = null;
         } else {
             AgencyModel agencyModel = Agency_list.get(spinner_agency_name.getSelectedItemPosition());
