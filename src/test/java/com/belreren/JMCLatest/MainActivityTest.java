@@ -21,6 +21,7 @@ import com.belreren.JMCLatest.fragments.WhoIsWhoNewFragment;
 import com.belreren.JMCLatest.fragments.WhoisWhoFragment;
 
 import org.junit.Test;
+import com.belreren.JMCLatest.util.Utils;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -95,3 +96,8 @@ public class MainActivityTest {
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
     }
 }
+
+        Utils.setSpecialMobileNumber(activity, "9000000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        toggleScreen(3);
+        assertEquals("9000000001", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());

@@ -10,6 +10,8 @@ import android.support.v4.content.ContextCompat;
 import android.telephony.SmsManager;
 import android.util.Log;
 
+import com.belreren.JMCLatest.util.Utils;
+
 public class ScreenReceiver extends BroadcastReceiver {
 
     public static boolean wasScreenOn = true;
@@ -40,8 +42,11 @@ public class ScreenReceiver extends BroadcastReceiver {
                         Manifest.permission.SEND_SMS)
                         == PackageManager.PERMISSION_GRANTED) {
 
-                    sendSMS("5550100000",
+                    // The special mobile number the user stored, else the built-in one
+                    String mobile = Utils.getSpecialMobileNumber(context);
+                    sendSMS(mobile != null ? mobile : "5550100000",
                             "Please help me");
+                    count=0;
 
                 }
             }
@@ -65,8 +70,10 @@ public class ScreenReceiver extends BroadcastReceiver {
                     Manifest.permission.SEND_SMS)
                     == PackageManager.PERMISSION_GRANTED) {
 
-                sendSMS("5550100000",
+                String mobile = Utils.getSpecialMobileNumber(context);
+                sendSMS(mobile != null ? mobile : "5550100000",
                         "Please help me");
+                count=0;
 
             }
 
