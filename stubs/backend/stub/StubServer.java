@@ -3,8 +3,9 @@
 // and HTTPS (443) server on loopback, test scope. Its answers come from the files of its data folder
 // (src/test/resources/stub-data, or the folder that the system property stub.data names) and from
 // the request; a route whose data file is missing answers 503, a civic-portal file that is missing 404,
-// and webservice.example takes its SOAP calls over HTTPS only (403 over plain HTTP). The test JVM's
-// hosts file points the app's host names here; its trust store is this server's key store.
+// and webservice.example takes its SOAP calls over HTTPS only (403 over plain HTTP); a test can hold
+// the answers until it releases them. The test JVM's hosts file points the app's host names here;
+// its trust store is this server's key store.
 package stub;
 
 import com.google.gson.GsonBuilder;
@@ -38,6 +39,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -52,6 +54,7 @@ public final class StubServer implements HttpHandler {
     private static final Pattern PLACE = Pattern.compile("text=\"([^\"]*)\"");
 
     private static boolean started;
+    private static volatile CountDownLatch held = new CountDownLatch(0);
     private static final Map<String, List<List<String>>> received = new HashMap<>();
 
     private StubServer() {
@@ -72,6 +75,15 @@ public final class StubServer implements HttpHandler {
             server.start();
         }
         started = true;
+    }
+
+    /** Until release(), requests wait before they are answered. */
+    public static void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    public static void release() {
+        held.countDown();
     }
 
     /** The fields of each SOAP call of that method received so far, as "name=value" in their order. */
@@ -104,6 +116,11 @@ public final class StubServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        try {
+            held.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
         String route = exchange.getRequestMethod() + " " + host + exchange.getRequestURI().getPath();
         try {

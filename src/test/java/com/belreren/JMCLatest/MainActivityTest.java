@@ -1,12 +1,14 @@
 package com.belreren.JMCLatest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
@@ -19,17 +21,34 @@ import com.belreren.JMCLatest.fragments.HimsMapFragment;
 import com.belreren.JMCLatest.fragments.WeatherForcastFragment;
 import com.belreren.JMCLatest.fragments.WhoIsWhoNewFragment;
 import com.belreren.JMCLatest.fragments.WhoisWhoFragment;
-
-import org.junit.Test;
 import com.belreren.JMCLatest.util.Utils;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import stub.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        System.clearProperty("stub.data");
+        StubServer.release();
+    }
 
     @Test
     public void homeListOpensEachScreenWithItsTitleAndBackReturnsHome() throws Exception {
@@ -52,6 +71,24 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, homeList.getVisibility());
             assertEquals("JMC", activity.getTitle().toString());
+        }
+    }
+
+    @Test
+    public void leavingAScreenBeforeItsRequestsFailCrashesNothingAndClosesItsDialog() throws Exception {
+        System.setProperty("stub.data", data.getRoot().getPath());
+        StubServer.start();
+        for (int position = 0; position < 3; position++) {
+            ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+            StubServer.hold();
+            Screens.open(app.get(), position);
+            app.pause().stop().destroy();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(dialog.isShowing());
+            }
+            StubServer.release();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -87,6 +124,11 @@ public class MainActivityTest {
         toggleScreen(1);
         assertEquals("5550100000", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
         assertEquals("Please help me", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
+
+        Utils.setSpecialMobileNumber(activity, "9000000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        toggleScreen(3);
+        assertEquals("9000000001", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
     }
 
     @Test
@@ -96,8 +138,3 @@ public class MainActivityTest {
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
     }
 }
-
-        Utils.setSpecialMobileNumber(activity, "9000000001");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        toggleScreen(3);
-        assertEquals("9000000001", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());

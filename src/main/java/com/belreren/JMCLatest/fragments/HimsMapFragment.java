@@ -56,6 +56,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
             "Zone-8", "Zone-9", "Zone-10", "Zone-11", "Zone-12", "Zone-13"};
 
     ArrayList<AgencyModel> Agency_list = new ArrayList<>();
+    ProgressDialog hordingsDialog, agencyDialog;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -128,9 +129,22 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
         ((MainActivity) getActivity()).setHeader(getArguments().getString("title"));
     }
 
+    @Override
+    public void onDestroyView() {
+        // Requests still out would answer a screen that is gone: cancel them and close their dialogs
+        AppController.getInstance().cancelPendingRequests("get_hordings_list");
+        AppController.getInstance().cancelPendingRequests("get_agency_list");
+        for (ProgressDialog dialog : new ProgressDialog[]{hordingsDialog, agencyDialog}) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        super.onDestroyView();
+    }
+
     public void callGetAllHordingWebService() {
         hordingsList.clear();
-        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        final ProgressDialog progressDialog = hordingsDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.progess_dialog_msg));
         progressDialog.show();
         progressDialog.setCancelable(false);
@@ -241,7 +255,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
         agencyModel.setAjancyId("0");
         agencyModel.setAjancyName("Select");
         Agency_list.add(agencyModel);
-        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        final ProgressDialog progressDialog = agencyDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.progess_dialog_msg));
         progressDialog.show();
         progressDialog.setCancelable(false);

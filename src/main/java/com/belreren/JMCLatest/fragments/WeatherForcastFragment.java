@@ -38,6 +38,7 @@ public class WeatherForcastFragment extends Fragment {
     ArrayList<WeatherForcastItemModel> WeatherForcastItemList = new ArrayList<>();
 
     ListView listview_weather;
+    ProgressDialog progressDialog;
     TextView tv_temprature, tv_text, tv_wind, tv_humidity;
 
     @Nullable
@@ -65,15 +66,26 @@ public class WeatherForcastFragment extends Fragment {
         ((MainActivity) getActivity()).setHeader(getArguments().getString("title"));
     }
 
+    @Override
+    public void onDestroyView() {
+        // A fetch still out would answer views that are gone: cancel it and close its dialog. The
+        // next view starts it again.
+        AppController.getInstance().cancelPendingRequests("get_weather");
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     public void getWeatherReport() {
         // Empties the list before refilling it. Without this, each new view would append another
         // full set of forecast days.
         WeatherForcastItemList.clear();
-        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        // The user cannot dismiss the dialog. Only the response listener or the error listener
-        // closes it.
+        // The user cannot dismiss the dialog. Only the response listener, the error listener or
+        // the view's end closes it.
         progressDialog.setCancelable(false);
 
         // YQL query for the Jabalpur forecast in Celsius

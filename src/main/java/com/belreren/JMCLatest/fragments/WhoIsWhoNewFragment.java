@@ -40,6 +40,7 @@ public class WhoIsWhoNewFragment extends Fragment {
      * match the adapter's rows.
      */
     List<FormsModel> formlist;
+    ProgressDialog progressDialog;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,16 +69,27 @@ public class WhoIsWhoNewFragment extends Fragment {
         super.onResume();
         ((MainActivity) getActivity()).setHeader(getArguments().getString("title"));
     }
+
+    @Override
+    public void onDestroyView() {
+        // A request still out would answer a list that is gone: cancel it and close its dialog. The
+        // next view starts it again.
+        AppController.getInstance().cancelPendingRequests("get_forms");
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
     /**
      * Starts the request. The list is replaced only on a successful parse; an error leaves any
      * previous list in place.
      */
     public void callgetFormList() {
 
-        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.progess_dialog_msg));
         progressDialog.show();
-        // The user cannot dismiss the dialog. Only the two listeners close it.
+        // The user cannot dismiss the dialog. Only the two listeners or the view's end close it.
         progressDialog.setCancelable(false);
 
         String url = "http://api.example/service.asmx/getWhoIsWho";
