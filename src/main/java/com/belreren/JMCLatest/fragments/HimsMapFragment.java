@@ -169,6 +169,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            Toast.makeText(getActivity(), "No Hording List available", Toast.LENGTH_LONG).show();
                         } finally {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();

@@ -98,8 +98,7 @@ public class WeatherForcastFragment extends Fragment {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject != null) {
                         // Expects the path query.results.channel in the response. A missing key
-                        // throws, the catch below swallows it, and the views stay empty with no
-                        // message shown.
+                        // throws, and the catch below says that no data is available.
                         JSONObject jsonchannel = jsonObject.getJSONObject("query").getJSONObject("results").getJSONObject("channel");
                         JSONObject jsonwind = jsonchannel.getJSONObject("wind");
                         JSONObject jsonatmosphere = jsonchannel.getJSONObject("atmosphere");
@@ -132,6 +131,7 @@ public class WeatherForcastFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "No Data Available", Toast.LENGTH_LONG).show();
                 } finally {
                     // Runs on success and on parse failure alike, so the dialog always closes once
                     // a response arrives.

@@ -108,6 +108,7 @@ public class WhoIsWhoNewFragment extends Fragment {
                             download_list.setAdapter(new WhoisWhoAdaptor(WhoIsWhoNewFragment.this, formlist));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "No Data Available", Toast.LENGTH_LONG).show();
                         } finally {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
