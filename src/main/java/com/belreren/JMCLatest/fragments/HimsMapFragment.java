@@ -60,19 +60,19 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rooView = inflater.inflate(R.layout.hims_maps, container, false);
+        View rootView = inflater.inflate(R.layout.hims_maps, container, false);
 
 
         mMapFragment = SupportMapFragment.newInstance();
         mMapFragment.getMapAsync(this);
         getChildFragmentManager().beginTransaction().add(R.id.map, mMapFragment).commit();
 
-        spinner_legal_ilegal = (Spinner) rooView.findViewById(R.id.spinner_legal_ilegal);
+        spinner_legal_ilegal = (Spinner) rootView.findViewById(R.id.spinner_legal_ilegal);
         spinner_legal_ilegal.setAdapter(new SpinnerCustomAdapter(getActivity(), legal_ilegal));
 
-        spinner_zone = (Spinner) rooView.findViewById(R.id.spinner_zone);
+        spinner_zone = (Spinner) rootView.findViewById(R.id.spinner_zone);
         spinner_zone.setAdapter(new SpinnerCustomAdapter(getActivity(), zones));
-        spinner_agency_name = (Spinner) rooView.findViewById(R.id.spinner_agency_name);
+        spinner_agency_name = (Spinner) rootView.findViewById(R.id.spinner_agency_name);
         callAgencyListWebService();
 
         spinner_agency_name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -120,7 +120,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
             }
         });
 
-        return rooView;
+        return rootView;
     }
 
     @Override

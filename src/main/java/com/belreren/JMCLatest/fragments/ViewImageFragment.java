@@ -18,10 +18,10 @@ public class ViewImageFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rooView = inflater.inflate(R.layout.tender_list_fragment, container, false);
-        WebView webview = (WebView) rooView.findViewById(R.id.webview);
+        View rootView = inflater.inflate(R.layout.tender_list_fragment, container, false);
+        WebView webview = (WebView) rootView.findViewById(R.id.webview);
         webview.loadUrl("http://civic-portal.example/" + getArguments().getString("url"));
-        return rooView;
+        return rootView;
     }
 
     @Override

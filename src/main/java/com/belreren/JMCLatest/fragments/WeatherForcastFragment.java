@@ -44,18 +44,18 @@ public class WeatherForcastFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rooView = inflater.inflate(R.layout.weather_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.weather_fragment, container, false);
 
-        listview_weather = (ListView) rooView.findViewById(R.id.listview_weather);
-        tv_temprature = (TextView)rooView. findViewById(R.id.tv_temprature);
-        tv_text = (TextView) rooView.findViewById(R.id.tv_text);
-        tv_humidity = (TextView) rooView.findViewById(R.id.tv_humidity);
-        tv_wind = (TextView)rooView.findViewById(R.id.tv_wind);
+        listview_weather = (ListView) rootView.findViewById(R.id.listview_weather);
+        tv_temprature = (TextView) rootView.findViewById(R.id.tv_temprature);
+        tv_text = (TextView) rootView.findViewById(R.id.tv_text);
+        tv_humidity = (TextView) rootView.findViewById(R.id.tv_humidity);
+        tv_wind = (TextView) rootView.findViewById(R.id.tv_wind);
         // Starts the fetch. The views must be bound before this call because the response listener
         // writes to them directly.
         getWeatherReport();
 
-        return rooView;
+        return rootView;
     }
 
     @Override

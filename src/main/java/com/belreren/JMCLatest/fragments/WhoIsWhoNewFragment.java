@@ -44,8 +44,8 @@ public class WhoIsWhoNewFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rooView = inflater.inflate(R.layout.download_list_fragment, container, false);
-        download_list = (ListView) rooView.findViewById(R.id.download_list);
+        View rootView = inflater.inflate(R.layout.download_list_fragment, container, false);
+        download_list = (ListView) rootView.findViewById(R.id.download_list);
         download_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -62,7 +62,7 @@ public class WhoIsWhoNewFragment extends Fragment {
         });
 
         callgetFormList();
-        return rooView;
+        return rootView;
     }
     @Override
     public void onResume() {

@@ -651,10 +651,10 @@ public class WhoisWhoFragment extends Fragment {
         // container itself. Attaching it here as well would give the view a parent twice. The
         // layout must contain a WebView with the id webview, or the next line yields null and the
         // settings calls below throw.
-        View rooView = inflater.inflate(R.layout.tender_list_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.tender_list_fragment, container, false);
         // The cast assumes the view with this id is a WebView; any other view type throws
         // ClassCastException here.
-        webview = (WebView) rooView.findViewById(R.id.webview);
+        webview = (WebView) rootView.findViewById(R.id.webview);
         // Pinch zoom lets the reader enlarge the table after it has been shrunk to fit the screen
         // width. Without it the small overview text could not be enlarged.
         webview.getSettings().setBuiltInZoomControls(true);
@@ -671,7 +671,7 @@ public class WhoisWhoFragment extends Fragment {
         // is mostly non-ASCII and would not display correctly under a single-byte default charset.
         // No base URL is given, so the page can reference no relative resources; it uses none.
         webview.loadData(text, "text/html; charset=utf-8", "UTF-8");
-        return rooView;
+        return rootView;
     }
 
     /**
