@@ -23,21 +23,21 @@ import java.util.List;
  * is kept by reference, so any change to it needs notifyDataSetChanged.
  */
 public class AdminWingsAdaptor extends BaseAdapter {
-	AdminWingsFragment context;
+	AdminWingsFragment fragment;
 	List<FormsModel> formlist;
 
 	
 	DisplayImageOptions options;
 	ImageLoader imageLoader;
-	public AdminWingsAdaptor(AdminWingsFragment context, List<FormsModel> formlist) {
+	public AdminWingsAdaptor(AdminWingsFragment fragment, List<FormsModel> formlist) {
 
-		this.context = context;
+		this.fragment = fragment;
 		this.formlist = formlist;
 		
 		// ImageLoader is a process-wide singleton, so this configuration is shared with every
 		// other adaptor that uses it.
 		imageLoader = ImageLoader.getInstance();
-		imageLoader.init(ImageLoaderConfiguration.createDefault(context
+		imageLoader.init(ImageLoaderConfiguration.createDefault(fragment
 				.getActivity()));
 
 		// new Handler() binds to the calling thread's looper, so this adaptor must be built on the
@@ -71,7 +71,7 @@ public class AdminWingsAdaptor extends BaseAdapter {
 		ViewHolder viewHolder;
 
 		if (convertView == null) {
-			LayoutInflater mInflater = (LayoutInflater) context.getActivity()
+			LayoutInflater mInflater = (LayoutInflater) fragment.getActivity()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = mInflater.inflate(R.layout.download_list_adp, null);
 			viewHolder = new ViewHolder();

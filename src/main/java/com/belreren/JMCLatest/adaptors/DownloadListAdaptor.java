@@ -23,22 +23,22 @@ import java.util.List;
  * reference, so changes to it need notifyDataSetChanged.
  */
 public class DownloadListAdaptor extends BaseAdapter {
-	DownloadListFragment context;
+	DownloadListFragment fragment;
 	List<FormsModel> formlist;
 	
 	DisplayImageOptions options;
 	ImageLoader imageLoader;
 
-	public DownloadListAdaptor(DownloadListFragment context, List<FormsModel> formlist) {
+	public DownloadListAdaptor(DownloadListFragment fragment, List<FormsModel> formlist) {
 
-		this.context = context;
+		this.fragment = fragment;
 		this.formlist = formlist;
 
 		
 		// The loader is a shared singleton; every adaptor that calls init works with the same
 		// instance.
 		imageLoader = ImageLoader.getInstance();
-		imageLoader.init(ImageLoaderConfiguration.createDefault(context
+		imageLoader.init(ImageLoaderConfiguration.createDefault(fragment
 				.getActivity()));
 
 		// The Handler attaches to the current thread's looper, so construct this adaptor on the
@@ -72,7 +72,7 @@ public class DownloadListAdaptor extends BaseAdapter {
 		ViewHolder viewHolder;
 
 		if (convertView == null) {
-			LayoutInflater mInflater = (LayoutInflater) context.getActivity()
+			LayoutInflater mInflater = (LayoutInflater) fragment.getActivity()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = mInflater.inflate(R.layout.download_list_adp, null);
 			viewHolder = new ViewHolder();

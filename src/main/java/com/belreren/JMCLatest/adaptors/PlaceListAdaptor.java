@@ -24,20 +24,20 @@ import java.util.List;
  * fragment's rating dialog. The list is held by reference.
  */
 public class PlaceListAdaptor extends BaseAdapter {
-	CleannessRankingFrgment context;
+	CleannessRankingFrgment fragment;
 	List<PlaceModel> PlaceDatalist;
 	DisplayImageOptions options;
 	ImageLoader imageLoader;
 
-	public PlaceListAdaptor(CleannessRankingFrgment context,
+	public PlaceListAdaptor(CleannessRankingFrgment fragment,
 			List<PlaceModel> PlaceDatalist) {
-		this.context = context;
+		this.fragment = fragment;
 		this.PlaceDatalist = PlaceDatalist;
 
 		// ImageLoader is a process-wide singleton, so this configuration is shared with the other
 		// adaptors.
 		imageLoader = ImageLoader.getInstance();
-		imageLoader.init(ImageLoaderConfiguration.createDefault(context
+		imageLoader.init(ImageLoaderConfiguration.createDefault(fragment
 				.getActivity()));
 
 		// new Handler() uses the constructing thread's looper, so build this adaptor on the main
@@ -70,7 +70,7 @@ public class PlaceListAdaptor extends BaseAdapter {
 		ViewHolder viewHolder;
 
 		if (convertView == null) {
-			LayoutInflater mInflater = (LayoutInflater) context.getActivity()
+			LayoutInflater mInflater = (LayoutInflater) fragment.getActivity()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = mInflater.inflate(R.layout.rate_item_list_adp, null);
 			viewHolder = new ViewHolder();
@@ -119,7 +119,7 @@ public class PlaceListAdaptor extends BaseAdapter {
 
 					@Override
 					public void onClick(View v) {
-						context.openSubmitRatingDialog(placeModel);
+						fragment.openSubmitRatingDialog(placeModel);
 
 					}
 				});

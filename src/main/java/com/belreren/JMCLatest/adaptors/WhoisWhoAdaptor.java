@@ -23,20 +23,20 @@ import java.util.List;
  * reference, so changes to it need notifyDataSetChanged.
  */
 public class WhoisWhoAdaptor extends BaseAdapter {
-	WhoIsWhoNewFragment context;
+	WhoIsWhoNewFragment fragment;
 	List<FormsModel> formlist;
 	
 	DisplayImageOptions options;
 	ImageLoader imageLoader;
 	
-	public WhoisWhoAdaptor(WhoIsWhoNewFragment context, List<FormsModel> formlist) {
-		this.context = context;
+	public WhoisWhoAdaptor(WhoIsWhoNewFragment fragment, List<FormsModel> formlist) {
+		this.fragment = fragment;
 		this.formlist = formlist;
 		
 		// The loader is a process-wide singleton; this configuration is shared with the other
 		// adaptors.
 		imageLoader = ImageLoader.getInstance();
-		imageLoader.init(ImageLoaderConfiguration.createDefault(context
+		imageLoader.init(ImageLoaderConfiguration.createDefault(fragment
 				.getActivity()));
 
 		// new Handler() takes the calling thread's looper, so construct this adaptor on the main
@@ -69,7 +69,7 @@ public class WhoisWhoAdaptor extends BaseAdapter {
 		ViewHolder viewHolder;
 
 		if (convertView == null) {
-			LayoutInflater mInflater = (LayoutInflater) context.getActivity()
+			LayoutInflater mInflater = (LayoutInflater) fragment.getActivity()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = mInflater.inflate(R.layout.download_list_adp, null);
 			viewHolder = new ViewHolder();
