@@ -18,7 +18,7 @@ import com.belreren.JMCLatest.R;
 public class PondsListAdaptor extends BaseAdapter {
 	Context context;
 	/**
-	 * lakes, latlng and imges are parallel arrays: index i of each describes the same lake, so all
+	 * lakes, latlng and images are parallel arrays: index i of each describes the same lake, so all
 	 * three must keep the same length and order. getCount uses only lakes.length.
 	 */
 	String lakes[] = { "Hanumantal", "Khandari Jalashay",
@@ -34,7 +34,7 @@ public class PondsListAdaptor extends BaseAdapter {
 			"23.151887,79.947387", "23.165276,79.905909", "23.158953,79.896885",
 			"23.169367,79.896054" };
 
-	int imges[] = { R.mipmap.hanumantal, R.mipmap.khandari_jalashay,
+	int images[] = { R.mipmap.hanumantal, R.mipmap.khandari_jalashay,
 			R.mipmap.sangam_sagar, R.mipmap.hathital, R.mipmap.supatal,
 			R.mipmap.ranital, R.mipmap.gangasagar, R.mipmap.jalpari_lake,
 			R.mipmap.mahanadda, R.mipmap.srinath_talaiya, R.mipmap.adhartal,
@@ -81,7 +81,7 @@ public class PondsListAdaptor extends BaseAdapter {
 		}
 
 		viewHolder.tv_name.setText(lakes[position]);
-		viewHolder.imageView.setImageResource(imges[position]);
+		viewHolder.imageView.setImageResource(images[position]);
 
 		// Set again on every bind so a recycled row opens the lake it currently shows; position is
 		// final so the listener can capture it.

@@ -149,7 +149,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
         progressDialog.show();
         progressDialog.setCancelable(false);
         String url = "http://hoarding-portal.example/hordingservice.asmx/GetHordingInfo";
-        JsonArrayRequest stringRequest = new JsonArrayRequest(Request.Method.POST, url, null,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.POST, url, null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -188,7 +188,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
             }
         });
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(stringRequest, "get_hordings_list");
+        AppController.getInstance().addToRequestQueue(jsonArrayRequest, "get_hordings_list");
         progressDialog.show();
 
     }
@@ -261,7 +261,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
         progressDialog.show();
         progressDialog.setCancelable(false);
         String url = "http://hoarding-portal.example/hordingservice.asmx/GetAjancyName";
-        JsonArrayRequest stringRequest = new JsonArrayRequest(Request.Method.POST, url, null,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.POST, url, null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -301,7 +301,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
             }
         });
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(stringRequest, "get_agency_list");
+        AppController.getInstance().addToRequestQueue(jsonArrayRequest, "get_agency_list");
         progressDialog.show();
     }
 

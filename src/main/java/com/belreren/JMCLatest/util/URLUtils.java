@@ -23,7 +23,7 @@ public class URLUtils {
     public static final String FEEDBACK_URL = ServerIP+"feedback.aspx?";
     public static final String GET_FORMS_URL = ServerIP+"jmc.asmx/getImageDetail";
     public static final String LICENSE_INFO_URL = ServerIP+"/jmc.asmx/GetLicense?LicenseNumber=";
-    public static final String PLACElIST_URL = ServerIP+"jmc.asmx/GetPlaceList";
+    public static final String PLACELIST_URL = ServerIP+"jmc.asmx/GetPlaceList";
     public static final String SEWAGE_URL = ServerIP+"/jmc.asmx/InsertSevageComplaint?";
     public static final String SAVE_NUMBER_PLATE_URL = ServerIP+"hordingservice.asmx/SaveSSM1";
     public static final String SUBMIT_RATING_URL = ServerIP+"/jmc.asmx/InsertPlaceRating";
