@@ -56,7 +56,7 @@ public class WebService {
 					HttpTransportSE aht = new HttpTransportSE(URL, 10000);
 
 					aht.call(NAMESPACE + METHOD_NAME, envelope);
-					final String resultAutonomous = envelope.getResponse().toString();
+					envelope.getResponse();
 					
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -91,7 +91,7 @@ public class WebService {
 					HttpTransportSE aht = new HttpTransportSE(URL);
 
 					aht.call(NAMESPACE + METHOD_NAME, envelope);
-					final String resultAutonomous =  envelope.getResponse().toString();
+					envelope.getResponse();
 					
 					Log.i("", "");
 					

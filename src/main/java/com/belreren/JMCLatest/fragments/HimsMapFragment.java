@@ -155,8 +155,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
                     public void onResponse(JSONArray response) {
 
                         try {
-                            Type listType;
-                            listType = new TypeToken<List<HordingModel>>() {
+                            Type listType = new TypeToken<List<HordingModel>>() {
                             }.getType();
                             hordingsList = new Gson().fromJson(String.valueOf(response), listType);
 
@@ -269,8 +268,7 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
                         try {
 
 
-                            Type listType;
-                            listType = new TypeToken<List<AgencyModel>>() {
+                            Type listType = new TypeToken<List<AgencyModel>>() {
                             }.getType();
                             Agency_list = new Gson().fromJson(String.valueOf(response), listType);
                             AgencyModel agencyModel = new AgencyModel();
@@ -326,15 +324,13 @@ public class HimsMapFragment extends Fragment implements OnMapReadyCallback {
         if (spinner_legal_ilegal.getSelectedItemPosition() == 0) {
             HordingType = null;
         } else {
-            String selected_case = spinner_legal_ilegal.getSelectedItemPosition() + "";
-            HordingType = selected_case;
+            HordingType = spinner_legal_ilegal.getSelectedItemPosition() + "";
         }
 
         if (spinner_zone.getSelectedItemPosition() == 0) {
             Zone = null;
         } else {
-            String selected_case = spinner_zone.getSelectedItemPosition() + "";
-            Zone = selected_case;
+            Zone = spinner_zone.getSelectedItemPosition() + "";
         }
 
         ArrayList<HordingModel> templist = new ArrayList<>();

@@ -9,8 +9,7 @@ import android.support.v4.content.ContextCompat;
 public class Utils {
 
     public static final int getColor(Context context, int id) {
-        final int version = Build.VERSION.SDK_INT;
-        if (version >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, id);
         } else {
             return context.getResources().getColor(id);
@@ -26,7 +25,6 @@ public class Utils {
 
     public static String getSpecialMobileNumber(Context context) {
         SharedPreferences manager = PreferenceManager.getDefaultSharedPreferences(context);
-        String string = manager.getString("mobile", null);
-        return string;
+        return manager.getString("mobile", null);
     }
 }
